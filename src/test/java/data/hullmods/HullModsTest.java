@@ -108,13 +108,13 @@ public class HullModsTest {
         // other energy weapons change nothing.
         ShipAPI ship = HostExample.newShip(HullSize.FRIGATE, ShieldType.FRONT);
         HostExample.addWeapon(ship, WeaponType.BALLISTIC, "lightmg", WeaponType.BALLISTIC, WeaponSize.SMALL, 500f);
-        HostExample.addWeapon(ship, WeaponType.MISSILE, "hcok_ba_rack", WeaponType.MISSILE, WeaponSize.LARGE, 900f);
         HostExample.addWeapon(ship, WeaponType.ENERGY, "pulselaser", WeaponType.ENERGY, WeaponSize.LARGE, 600f);
         assertEquals("0%", HostExample.fit(new HCOK_SeshatSystems(), ship).get(5));
         assertEquals(1f, ship.getMutableStats().getEnergyWeaponFluxCostMod().computeEffective(1f), 0f);
 
         ShipAPI cruiser = HostExample.newShip(HullSize.CRUISER, ShieldType.FRONT);
         HostExample.addWeapon(cruiser, WeaponType.ENERGY, "hcok_ka_lance", WeaponType.ENERGY, WeaponSize.MEDIUM, 700f);
+        HostExample.addWeapon(cruiser, WeaponType.MISSILE, "hcok_ba_rack", WeaponType.MISSILE, WeaponSize.LARGE, 900f);
         HostExample.addWeapon(cruiser, WeaponType.BALLISTIC, "lightmg", WeaponType.BALLISTIC, WeaponSize.SMALL, 500f);
         assertEquals("3%", HostExample.fit(new HCOK_SeshatSystems(), cruiser).get(5));
         assertEquals(0.967f, cruiser.getMutableStats().getEnergyWeaponFluxCostMod().computeEffective(1f), 1e-6f);
