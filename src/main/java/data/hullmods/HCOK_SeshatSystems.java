@@ -84,6 +84,9 @@ public class HCOK_SeshatSystems extends BaseHullMod {
                 fluxjankMult = Math.min(MAX_JANK / 100f, fluxjankMult);
                 fluxjankMult = Math.max(-MIN_JANK / 100f, fluxjankMult);
                 ship.getMutableStats().getEnergyWeaponFluxCostMod().modifyMult(ID, 1f - Math.abs(fluxjankMult));
+            } else {
+                // A total back at zero drops what an earlier pass set.
+                ship.getMutableStats().getEnergyWeaponFluxCostMod().unmodify(ID);
             }
         }
     }
@@ -112,6 +115,8 @@ public class HCOK_SeshatSystems extends BaseHullMod {
                 fluxjankMult = Math.min(MAX_JANK / 100f, fluxjankMult);
                 fluxjankMult = Math.max(-MIN_JANK / 100, fluxjankMult);
                 fluxjankMult4 = fluxjankMult * 100;
+            } else {
+                fluxjankMult4 = 0f;
             }
         }
         

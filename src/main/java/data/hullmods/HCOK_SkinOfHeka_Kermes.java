@@ -149,12 +149,12 @@ public class HCOK_SkinOfHeka_Kermes extends BaseHullMod {
     @Override
     public String getDescriptionParam(final int index, final HullSize hullSize) {
         if (index == 0) {
-            // Shows (1 - 0.7) × 100 × 2 = "60%".
-            return "" + (int) Math.round((1f - ENERGY_DAMAGE_REDUCTION) * 100f * 2f) + "%";
+            // Shows (1 - 0.7) × 100 = "30%".
+            return "" + (int) Math.round((1f - ENERGY_DAMAGE_REDUCTION) * 100f) + "%";
         }
         if (index == 1) {
-            // Shows (1 - 0.4) × 100 × 0.5 = "30%".
-            return "" + (int) Math.round((1f - CORONA_EFFECT_REDUCTION) * 100f * 0.5f) + "%";
+            // Shows (1 - 0.4) × 100 = "60%".
+            return "" + (int) Math.round((1f - CORONA_EFFECT_REDUCTION) * 100f) + "%";
         }
         if (index == 2) {
             return "Solar Shielding.";

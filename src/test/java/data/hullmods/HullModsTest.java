@@ -33,7 +33,7 @@ public class HullModsTest {
         CombatEngineAPI engine = HostExample.newCombat();
         ShipAPI ship = HostExample.newShip(HullSize.FRIGATE, ShieldType.FRONT);
         ship.getVariant().addMod("solar_shielding");
-        assertEquals(Arrays.asList("60%", "30%", "Solar Shielding."), HostExample.fit(mod, ship));
+        assertEquals(Arrays.asList("30%", "60%", "Solar Shielding."), HostExample.fit(mod, ship));
         MutableShipStatsAPI stats = ship.getMutableStats();
         assertEquals(0.7f, stats.getEnergyDamageTakenMult().getModifiedValue(), 1e-6f);
         assertEquals(0.7f, stats.getEnergyShieldDamageTakenMult().getModifiedValue(), 1e-6f);

@@ -7,10 +7,17 @@ import com.fs.starfarer.api.combat.WeaponAPI;
 
 import data.scripts.util.MagicRender;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import org.lazywizard.lazylib.MathUtils;
 import org.lazywizard.lazylib.combat.CombatUtils;
 
 public class HCOK_VolumeFireEffect implements EveryFrameWeaponEffectPlugin {
+
+	// Shots whose speed was already changed, so that a shot seen on several frames changes once.
+	private final Set<DamagingProjectileAPI> scaled = Collections.newSetFromMap(new WeakHashMap<DamagingProjectileAPI, Boolean>());
 
 	@Override
 	public void advance(float amount, CombatEngineAPI engine, WeaponAPI weapon) {
@@ -34,7 +41,9 @@ public class HCOK_VolumeFireEffect implements EveryFrameWeaponEffectPlugin {
 					continue;
 				}
 
-				proj.getVelocity().scale(MathUtils.getRandomNumberInRange(0.9f, 1.05f));
+				if (scaled.add(proj)) {
+					proj.getVelocity().scale(MathUtils.getRandomNumberInRange(0.9f, 1.05f));
+				}
 
 				// Damage is rebuilt from base, not added, so a shot seen on several frames keeps
 				// one bonus. At 20% flux it gains 60; at 80% it loses 60.

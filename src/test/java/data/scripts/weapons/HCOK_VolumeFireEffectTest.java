@@ -59,6 +59,15 @@ public class HCOK_VolumeFireEffectTest {
     }
 
     @Test
+    public void aShotSeenForASecondChangesSpeedOnce() {
+        setUp(1000f);
+        HCOK_VolumeFireEffect effect = new HCOK_VolumeFireEffect();
+        for (int frame = 0; frame < 60; frame++) effect.advance(HostExample.FRAME, engine, weapon);
+        float speed = near.getVelocity().length();
+        assertTrue(speed >= 450f - 1e-3f && speed <= 525f + 1e-3f);
+    }
+
+    @Test
     public void framesThatDoNothing() {
         setUp(1000f);
         weapon.setChargeLevel(0.5f);

@@ -35,6 +35,12 @@ public class MutableStat {
         multMods.put(id, value);
     }
 
+    public void unmodify(String id) {
+        flatMods.remove(id);
+        percentMods.remove(id);
+        multMods.remove(id);
+    }
+
     public float computeEffective(float base) {
         float percent = 0f;
         float flat = 0f;
