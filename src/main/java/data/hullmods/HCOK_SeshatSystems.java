@@ -138,7 +138,7 @@ public class HCOK_SeshatSystems extends BaseHullMod {
             return MIN_JANK + "%";
         }
         if (index == 5) {
-            return "" + (int) Math.round(fluxjankMult4) + "%";
+            return "" + Math.round(fluxjankMult4) + "%";
         }
         if (index == 6) {
             return "" + (int) COST_MALUS_SM;

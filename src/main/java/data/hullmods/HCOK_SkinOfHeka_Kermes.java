@@ -71,7 +71,7 @@ public class HCOK_SkinOfHeka_Kermes extends BaseHullMod {
         final float fluxLevel = ship.getFluxTracker().getFluxLevel();
         final ArmorGridAPI armorGrid = ship.getArmorGrid();
         // Spark alpha fades as flux rises: 175 at zero flux and 0 at full flux.
-        Color color = new Color(SPARK_COLOR.getRed(), SPARK_COLOR.getGreen(), SPARK_COLOR.getBlue(), HCOK_Util.clamp255((int) ((float) SPARK_COLOR.getAlpha() * (1 - fluxLevel))));
+        Color color = new Color(SPARK_COLOR.getRed(), SPARK_COLOR.getGreen(), SPARK_COLOR.getBlue(), HCOK_Util.clamp255((int) (SPARK_COLOR.getAlpha() * (1 - fluxLevel))));
         // Check to randomly draw a spark at each location
         for (int x = 0; x < armorGrid.getGrid().length; x++) {
             for (int y = 0; y < armorGrid.getGrid()[0].length; y++) {
@@ -150,11 +150,11 @@ public class HCOK_SkinOfHeka_Kermes extends BaseHullMod {
     public String getDescriptionParam(final int index, final HullSize hullSize) {
         if (index == 0) {
             // Shows (1 - 0.7) × 100 = "30%".
-            return "" + (int) Math.round((1f - ENERGY_DAMAGE_REDUCTION) * 100f) + "%";
+            return "" + Math.round((1f - ENERGY_DAMAGE_REDUCTION) * 100f) + "%";
         }
         if (index == 1) {
             // Shows (1 - 0.4) × 100 = "60%".
-            return "" + (int) Math.round((1f - CORONA_EFFECT_REDUCTION) * 100f) + "%";
+            return "" + Math.round((1f - CORONA_EFFECT_REDUCTION) * 100f) + "%";
         }
         if (index == 2) {
             return "Solar Shielding.";
