@@ -40,11 +40,9 @@ public class HCOK_Rangefinder extends BaseHullMod {
 		// Only ships with at least one energy slot get the range bonus
 		if (largest == null) return;
 
-		float boost = BONUS_LARGE_1;
-
 		// The listener adds range to each weapon when its base range is worked out, rather than
 		// changing a ship stat here.
-		ship.addListener(new HCOK_RangefinderRangeModifier(boost));
+		ship.addListener(new HCOK_RangefinderRangeModifier(BONUS_LARGE_1));
 	}
 
 	public static class HCOK_RangefinderRangeModifier implements WeaponBaseRangeModifier {

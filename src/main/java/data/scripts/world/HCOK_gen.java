@@ -19,7 +19,6 @@ public class HCOK_gen implements SectorGeneratorPlugin {
         SharedData.getData().getPersonBountyEventData().addParticipatingFaction("hcok");
 
         FactionAPI hcok = sector.getFaction("hcok");
-		sector.getFaction("player");
 		FactionAPI hegemony = sector.getFaction("hegemony");
 		FactionAPI tritachyon = sector.getFaction("tritachyon");
 		FactionAPI pirates = sector.getFaction("pirates");

@@ -28,7 +28,7 @@ public class HCOK_Kemet {
         SectorEntityToken center = system.initNonStarCenter();
 
         //PLANETS
-        PlanetAPI pschent = system.addPlanet("hcok_pschent", center, "Pschent", "gas_giant", 0, 600f, 1 * 1f, 600f);
+        PlanetAPI pschent = system.addPlanet("hcok_pschent", center, "Pschent", "gas_giant", 0, 600f, 1f, 600f);
         pschent.setCustomDescriptionId("hcok_pschent_desc");
         Misc.initConditionMarket(pschent);
         pschent.getMarket().setSurveyLevel(MarketAPI.SurveyLevel.FULL);
@@ -45,7 +45,7 @@ public class HCOK_Kemet {
         // The field spans 400 to 810 units around Pschent.
         SectorEntityToken pschent_field = system.addTerrain("magnetic_field",
                 new MagneticFieldTerrainPlugin.MagneticFieldParams(400f, // min range
-                        800f + 10f, // max range
+                        810f, // max range
                         pschent, // entity that it's around
                         620f, // falloff
                         1000f, // peak strength
@@ -72,7 +72,7 @@ public class HCOK_Kemet {
                 "Kemet Gateway", // name - if null, defaultName from custom_entities.json will be used
                 "inactive_gate", // type of object, defined in custom_entities.json
                 null); // faction
-        kemetGate.setCircularOrbit(star1, 60 + 0, 2200f, 300f);
+        kemetGate.setCircularOrbit(star1, 60, 2200f, 300f);
 
         SectorEntityToken hcok_barycenter = system.addCustomEntity("hcok_dancing_barycenter", // unique id
                 null, // name - if null, defaultName from custom_entities.json will be used
