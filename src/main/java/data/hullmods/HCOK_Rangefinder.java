@@ -12,7 +12,7 @@ import com.fs.starfarer.api.loading.WeaponSlotAPI;
 
 public class HCOK_Rangefinder extends BaseHullMod {
 
-	public static float BONUS_LARGE_1 = 200f;
+	public static float BONUS_LARGE = 200f;
 
 	public void applyEffectsBeforeShipCreation(HullSize hullSize, MutableShipStatsAPI stats, String id) {
 	}
@@ -42,7 +42,7 @@ public class HCOK_Rangefinder extends BaseHullMod {
 
 		// The listener adds range to each weapon when its base range is worked out, rather than
 		// changing a ship stat here.
-		ship.addListener(new HCOK_RangefinderRangeModifier(BONUS_LARGE_1));
+		ship.addListener(new HCOK_RangefinderRangeModifier(BONUS_LARGE));
 	}
 
 	public static class HCOK_RangefinderRangeModifier implements WeaponBaseRangeModifier {

@@ -99,7 +99,7 @@ public class HCOK_SeshatSystems extends BaseHullMod {
         }
         // Repeats the running total from applyEffectsAfterShipCreation so that index 5 shows the
         // applied cut; 0.30 is shown as "30%".
-        float fluxjank = 0f; float fluxjankMult4 = 0f;
+        float fluxjank = 0f; float fluxjankPercent = 0f;
         for (WeaponAPI w : ship.getAllWeapons()) {
             if (w.getType() == WeaponType.ENERGY) {
                 if (w.getId().startsWith("hcok_ka") || w.getId().startsWith("hcok_maat")) {
@@ -114,9 +114,9 @@ public class HCOK_SeshatSystems extends BaseHullMod {
                 float fluxjankMult = fluxjank * Math.abs(SIZEBUFF.get(ship.getHullSize()));
                 fluxjankMult = Math.min(MAX_JANK / 100f, fluxjankMult);
                 fluxjankMult = Math.max(-MIN_JANK / 100, fluxjankMult);
-                fluxjankMult4 = fluxjankMult * 100;
+                fluxjankPercent = fluxjankMult * 100;
             } else {
-                fluxjankMult4 = 0f;
+                fluxjankPercent = 0f;
             }
         }
         
@@ -138,7 +138,7 @@ public class HCOK_SeshatSystems extends BaseHullMod {
             return MIN_JANK + "%";
         }
         if (index == 5) {
-            return "" + Math.round(fluxjankMult4) + "%";
+            return "" + Math.round(fluxjankPercent) + "%";
         }
         if (index == 6) {
             return "" + (int) COST_MALUS_SM;

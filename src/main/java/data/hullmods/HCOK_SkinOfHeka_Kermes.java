@@ -37,8 +37,8 @@ public class HCOK_SkinOfHeka_Kermes extends BaseHullMod {
     private String id;
     private String ERROR = "IncompatibleHullmodWarning";
 
-    private Color color1 = new Color(224, 60, 60, 255);
-    private Color color2 = new Color(105, 43, 255, 75);
+    private Color ringColor = new Color(224, 60, 60, 255);
+    private Color innerColor = new Color(105, 43, 255, 75);
 
     /**
      * Turns armor grid indices into a world point. It offsets from the grid centre, rotates by
@@ -101,8 +101,8 @@ public class HCOK_SkinOfHeka_Kermes extends BaseHullMod {
         }
 
         if (shield != null && shield.getType() != ShieldType.NONE) {
-            ship.getShield().setInnerColor(color2);
-            ship.getShield().setRingColor(color1);
+            ship.getShield().setInnerColor(innerColor);
+            ship.getShield().setRingColor(ringColor);
 
         }
 
@@ -137,9 +137,9 @@ public class HCOK_SkinOfHeka_Kermes extends BaseHullMod {
             }
         }
         // Each blocked hullmod found is stripped and replaced by the warning mod.
-        for (String tmp : BLOCKED_HULLMODS) {
-            if (ship.getVariant().getHullMods().contains(tmp)) {
-                ship.getVariant().removeMod(tmp);
+        for (String hullmod : BLOCKED_HULLMODS) {
+            if (ship.getVariant().getHullMods().contains(hullmod)) {
+                ship.getVariant().removeMod(hullmod);
                 ship.getVariant().addMod(ERROR);
                 check = 3;
             }

@@ -36,8 +36,8 @@ public class HCOK_SkinOfHeka_Lapus extends BaseHullMod {
     private String id;
     private String ERROR = "IncompatibleHullmodWarning";
 
-    private Color color1 = new Color(60, 224, 210, 255);
-    private Color color2 = new Color(43, 156, 255, 75);
+    private Color ringColor = new Color(60, 224, 210, 255);
+    private Color innerColor = new Color(43, 156, 255, 75);
 
     /**
      * Turns armor grid indices into a world point. It offsets from the grid centre, rotates by
@@ -102,8 +102,8 @@ public class HCOK_SkinOfHeka_Lapus extends BaseHullMod {
         }
 
         if (shield != null && shield.getType() != ShieldType.NONE) {
-            ship.getShield().setInnerColor(color2);
-            ship.getShield().setRingColor(color1);
+            ship.getShield().setInnerColor(innerColor);
+            ship.getShield().setRingColor(ringColor);
         }
 
         // Swings between -1 and 1 every 2 seconds. At -1, green is 156×2 - 6 = 306, clamped to
@@ -141,9 +141,9 @@ public class HCOK_SkinOfHeka_Lapus extends BaseHullMod {
             }
         }
         // Each blocked hullmod found is stripped and replaced by the warning mod.
-        for (String tmp : BLOCKED_HULLMODS) {
-            if (ship.getVariant().getHullMods().contains(tmp)) {
-                ship.getVariant().removeMod(tmp);
+        for (String hullmod : BLOCKED_HULLMODS) {
+            if (ship.getVariant().getHullMods().contains(hullmod)) {
+                ship.getVariant().removeMod(hullmod);
                 ship.getVariant().addMod(ERROR);
                 check = 3;
             }

@@ -59,20 +59,20 @@ public class HCOK_Kemet {
         pschent_field.setCircularOrbit(pschent, 0f, 0f, 300f);
 
         //STARS
-        PlanetAPI star1 = system.initStar(
+        PlanetAPI atum = system.initStar(
                 "hcok_atum",
                 "star_red_supergiant",
                 1000f, //radius
                 2000f, 10.0f, 1f, 3f);
-        star1.setName("Atum");
+        atum.setName("Atum");
         // The center is not a star, so Atum circles it at 9000 units over a period of 800.
-        star1.setCircularOrbit(center, 0f, 9000f, 800f);
+        atum.setCircularOrbit(center, 0f, 9000f, 800f);
 
         SectorEntityToken kemetGate = system.addCustomEntity("hcok_kemet_gate", // unique id
                 "Kemet Gateway", // name - if null, defaultName from custom_entities.json will be used
                 "inactive_gate", // type of object, defined in custom_entities.json
                 null); // faction
-        kemetGate.setCircularOrbit(star1, 60, 2200f, 300f);
+        kemetGate.setCircularOrbit(atum, 60, 2200f, 300f);
 
         SectorEntityToken hcok_barycenter = system.addCustomEntity("hcok_dancing_barycenter", // unique id
                 null, // name - if null, defaultName from custom_entities.json will be used
@@ -84,13 +84,13 @@ public class HCOK_Kemet {
 
         // Shu and Tefnut both orbit the barycenter at 800 units with period 60, at angles 180 and
         // 0. With equal periods they stay opposite each other as a pair.
-        PlanetAPI star2 = system.addPlanet("hcok_shu", hcok_barycenter, "Shu", "star_browndwarf", 180f, 390f, 800f, 60f);
-                system.setSecondary(star2);
-                system.addCorona(star2, 800f, 2, 0.25f, 1f);
+        PlanetAPI shu = system.addPlanet("hcok_shu", hcok_barycenter, "Shu", "star_browndwarf", 180f, 390f, 800f, 60f);
+                system.setSecondary(shu);
+                system.addCorona(shu, 800f, 2, 0.25f, 1f);
 
-        PlanetAPI star3 = system.addPlanet("hcok_tefnut", hcok_barycenter, "Tefnut", "star_white", 0f, 425f, 800f, 60f);
-        system.setTertiary(star3);
-        system.addCorona(star3, 2200f, 2, 0f, 1f);
+        PlanetAPI tefnut = system.addPlanet("hcok_tefnut", hcok_barycenter, "Tefnut", "star_white", 0f, 425f, 800f, 60f);
+        system.setTertiary(tefnut);
+        system.addCorona(tefnut, 2200f, 2, 0f, 1f);
 
         // Bennu circles the same pair farther out, at 2000 units with period 180.
         PlanetAPI hcok_bennu = system.addPlanet("hcok_bennu", hcok_barycenter, "Bennu", "barren", 120, 100, 2000, 180);
@@ -141,8 +141,8 @@ public class HCOK_Kemet {
         JumpPointAPI kemet_inner_jumppoint = Global.getFactory().createJumpPoint("kemet_inner_jumppoint", "Ghur Gate");
         // The period of 300 matches Hedjet's, so this point stays 60 degrees behind Hedjet (angle
         // 60 vs 120). It sits 100 units farther out (4300 vs 4200).
-        OrbitAPI orbit1 = Global.getFactory().createCircularOrbit(center, 60f, 4300f, 300f);
-        kemet_inner_jumppoint.setOrbit(orbit1);
+        OrbitAPI orbit = Global.getFactory().createCircularOrbit(center, 60f, 4300f, 300f);
+        kemet_inner_jumppoint.setOrbit(orbit);
         kemet_inner_jumppoint.setRelatedPlanet(hcok_hedjet);
         kemet_inner_jumppoint.setStandardWormholeToHyperspaceVisual();
         // The jump point is only part of the system once it is added here.
