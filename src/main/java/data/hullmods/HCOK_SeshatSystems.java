@@ -121,7 +121,7 @@ public class HCOK_SeshatSystems extends BaseHullMod {
         }
         
         if (index == 0) {
-            return "\u2022The range of Ma'at and Ka weaponry is increased by " + 100 + " units";
+            return "\u2022The range of Ma'at and Ka weaponry is increased by 100 units";
         }
         
         if (index == 1) {
